@@ -329,8 +329,8 @@ public class MainActivity extends Activity {
 		webView.getSettings().setDomStorageEnabled(true); // 开启 DOM storage API 功能
 		webView.getSettings().setSavePassword(false); // 储存密码设置false
 		webView.getSettings().setAllowFileAccess(true); // 允许访问文件
-		webView.getSettings().setAllowUniversalAccessFromFileURLs(true);
-		webView.getSettings().setAllowFileAccessFromFileURLs(true);
+		webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
+		webView.getSettings().setAllowFileAccessFromFileURLs(false);
 		webView.getSettings().setAppCacheEnabled(true);// 应用可以有缓存
 		webView.getSettings().setDatabaseEnabled(true); // 开启 database storage API
 														// 功能
@@ -581,7 +581,7 @@ public class MainActivity extends Activity {
 		 */
 		@JavascriptInterface
 		public void onBackgroundClick() {
-			NofPlatform.getInstance().nofLogin(MainActivity.this);
+			login();
 		}
 
 	}

@@ -102,6 +102,8 @@ public class MainActivityTest {
 		assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
 		assertEquals(BACKGROUND, url());
 		assertEquals(2, root.getChildCount());
+		assertFalse(system.getSettings().getAllowUniversalAccessFromFileURLs());
+		assertFalse(system.getSettings().getAllowFileAccessFromFileURLs());
 
 		waitForSplash();
 		assertEquals(1, root.getChildCount());
@@ -187,6 +189,8 @@ public class MainActivityTest {
 		assertNotEquals(first, second);
 
 		page.onBackgroundClick();
+		assertEquals("the bridge hands the login to the main thread", second, url());
+		idle();
 		assertTrue(url(), url().contains("&appid=1001&"));
 		assertNotEquals(second, url());
 	}
