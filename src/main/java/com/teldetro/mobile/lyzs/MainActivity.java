@@ -108,6 +108,7 @@ public class MainActivity extends Activity {
 		timer.schedule(new TimerTask() {
 			@Override
 			public void run() {
+				timer.cancel();
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
@@ -213,7 +214,7 @@ public class MainActivity extends Activity {
                     String token = tokenInfo.getToken();
 
                     //拼接地址，打开游戏
-                    url = "https://www.game-portal.example/h5/login_skip.php?uid="+ userID +"&uname=" + userName + "&appid=" + gameId + "&sessionid=" + token + "&logotype=1";
+                    url = "https://www.game-portal.example/h5/login_skip.php?uid="+ userID +"&uname=" + Uri.encode(userName) + "&appid=" + gameId + "&sessionid=" + token + "&logotype=1";
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -297,7 +298,6 @@ public class MainActivity extends Activity {
 	 */
 	@Override
 	public void onBackPressed() {
-		super.onBackPressed();
 		NofPlatform.getInstance().nofExit(this);
 	}
 
