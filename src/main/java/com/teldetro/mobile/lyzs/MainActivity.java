@@ -182,7 +182,7 @@ public class MainActivity extends Activity {
 						builder.setCancelable(false);
 						builder.setNeutralButton("确定", new DialogInterface.OnClickListener() {
 							@Override
-							public void onClick(DialogInterface arg0, int arg1) {
+							public void onClick(DialogInterface dialog, int which) {
 								if (alertDialog != null)
 									alertDialog.dismiss();
 								nofInitSDK(savedInstanceState);
@@ -275,11 +275,11 @@ public class MainActivity extends Activity {
 	 * 自定义退出对话框
 	 *
 	 * @param activity
-	 * @param Str
+	 * @param message
 	 */
-	private void dialog(final Activity activity, String Str) {
+	private void dialog(final Activity activity, String message) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-		builder.setMessage(Str);
+		builder.setMessage(message);
 		builder.setNegativeButton("确定", new DialogInterface.OnClickListener() {
 
 			@Override
@@ -352,8 +352,8 @@ public class MainActivity extends Activity {
 			}
 
 			@Override
-			public void onPageStarted(com.tencent.smtt.sdk.WebView arg0, String arg1, Bitmap bitmap) {
-				super.onPageStarted(arg0, arg1, bitmap);
+			public void onPageStarted(com.tencent.smtt.sdk.WebView view, String url, Bitmap favicon) {
+				super.onPageStarted(view, url, favicon);
 			}
 
 			@Override
@@ -415,15 +415,15 @@ public class MainActivity extends Activity {
 		WebChromeClient webChromeClient = new WebChromeClient() {
 
 			@Override
-			public void onCloseWindow(com.tencent.smtt.sdk.WebView arg0) {
+			public void onCloseWindow(com.tencent.smtt.sdk.WebView window) {
 				// 当window.close()执行时被调用
-				super.onCloseWindow(arg0);
+				super.onCloseWindow(window);
 			}
 
 			@Override
-			public void onProgressChanged(com.tencent.smtt.sdk.WebView arg0, int arg1) {
+			public void onProgressChanged(com.tencent.smtt.sdk.WebView view, int newProgress) {
 				// 监听到页面加载进度
-				super.onProgressChanged(arg0, arg1);
+				super.onProgressChanged(view, newProgress);
 			}
 
 			@Override

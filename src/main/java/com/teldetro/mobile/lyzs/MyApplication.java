@@ -25,7 +25,7 @@ public class MyApplication extends NofApplication {
 		QbSdk.initX5Environment(getApplicationContext(), new QbSdk.PreInitCallback() {
 
 			@Override
-			public void onViewInitFinished(boolean b) {
+			public void onViewInitFinished(boolean isX5Core) {
 				Log.i("nof","x5初始化完成");
 			}
 
