@@ -46,7 +46,7 @@ import java.util.TimerTask;
 public class MainActivity extends Activity {
 
 	private WebView webView;
-	private ImageView backGround;
+	private ImageView splash;
 	private  ErrorDialog errorDialog;
 
 	private final int NOFPAY = 0;// 支付
@@ -112,7 +112,7 @@ public class MainActivity extends Activity {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						((ViewGroup)(backGround.getParent())).removeView(backGround);
+						((ViewGroup)(splash.getParent())).removeView(splash);
 						NofPlatform.getInstance().nofLogin(MainActivity.this);
 					}
 				});
@@ -147,13 +147,13 @@ public class MainActivity extends Activity {
 		WebViewCacheInterceptorInst.getInstance().loadUrl(webView,"file:///android_asset/background.html");
 
 	    //splash
-		backGround = new ImageView(this);
-		RelativeLayout.LayoutParams backGroundParams=new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.MATCH_PARENT);
-		backGround.setLayoutParams(backGroundParams);
-		backGround.setBackgroundResource(R.drawable.nof_splash);
+		splash = new ImageView(this);
+		RelativeLayout.LayoutParams splashParams=new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.MATCH_PARENT);
+		splash.setLayoutParams(splashParams);
+		splash.setBackgroundResource(R.drawable.nof_splash);
 
 		root.addView(webView);
-		root.addView(backGround);
+		root.addView(splash);
 		setContentView(root);
 		initWebView();
 	}
