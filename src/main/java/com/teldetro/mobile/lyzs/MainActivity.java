@@ -369,7 +369,7 @@ public class MainActivity extends Activity {
 				Log.e("nof","onReceivedError new!");
 				Log.e("nof","WebView loading error!");
 				switch (error.getErrorCode()) {
-					case -5:
+					case WebViewClient.ERROR_PROXY_AUTHENTICATION:
 						WebViewCacheInterceptorInst.getInstance().loadUrl(webView,"about:blank");
 						if(!errorDialog.isShowing()){
 							errorDialog.show();
@@ -385,7 +385,7 @@ public class MainActivity extends Activity {
 				Log.e("nof","onReceivedError old!");
 				Log.e("nof","WebView loading error!");
 				switch (errorCode) {
-					case -5:
+					case WebViewClient.ERROR_PROXY_AUTHENTICATION:
 						WebViewCacheInterceptorInst.getInstance().loadUrl(webView,"about:blank");
 						if(!errorDialog.isShowing()){
 							errorDialog.show();

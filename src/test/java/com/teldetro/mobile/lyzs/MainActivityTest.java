@@ -216,7 +216,7 @@ public class MainActivityTest {
 		launchAndLogin();
 		String game = url();
 		WebViewClient client = shadowOf(system).getWebViewClient();
-		client.onReceivedError(system, -5, "proxy", game);
+		client.onReceivedError(system, WebViewClient.ERROR_PROXY_AUTHENTICATION, "proxy", game);
 		assertEquals("about:blank", url());
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertTrue(dialog instanceof ErrorDialog && dialog.isShowing());
@@ -227,7 +227,7 @@ public class MainActivityTest {
 		assertFalse(dialog.isShowing());
 
 		client.onReceivedError(system, get(game), new WebResourceError() {
-			public int getErrorCode() { return -5; }
+			public int getErrorCode() { return WebViewClient.ERROR_PROXY_AUTHENTICATION; }
 			public CharSequence getDescription() { return "proxy"; }
 		});
 		assertEquals("about:blank", url());
